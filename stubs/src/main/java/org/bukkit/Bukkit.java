@@ -1,0 +1,14 @@
+// Stand-in for the Bukkit server API (not the real Bukkit): the static way to the running stand-in server.
+package org.bukkit;
+
+public final class Bukkit {
+	private static Server server;
+
+	public static void setServer(Server running) {
+		server = running;
+	}
+
+	public static World getWorld(String name) {
+		return server.getWorld(name);
+	}
+}
