@@ -654,6 +654,7 @@ public class Main extends JavaPlugin implements Listener {
 		this.getConfig().addDefault("Einstellungen.Plugins.SurvivalGames", true);
 		this.getConfig().addDefault("Einstellungen.Plugins.Hungargames", true);
 		this.getConfig().addDefault("Einstellungen.Plugins.Hot Potato", true);
+		this.getConfig().addDefault("Einstellungen.Plugins.Splegg", true);
 		//Einstellungen für Kompasstext
 		KomName = ChatColor.translateAlternateColorCodes('&', this.getConfig().getString("Einstellungen.Teleport.Kompass.Kompassname"));
 	    KomMini = ChatColor.translateAlternateColorCodes('&', this.getConfig().getString("Einstellungen.Teleport.Kompass.Minigamesspawn"));
