@@ -437,10 +437,11 @@ public class Main extends JavaPlugin implements Listener {
 				    }if(args.length == 2){
 				    	if(args [1].equals("2")){
 				    		p.sendMessage("§6-*-§9[Pluginabkürzungens] §e[Page 2]§6-*-");
-				    	}p.sendMessage("");
+				    	p.sendMessage("");
 				    	p.sendMessage("§aSG §2= §aSurvival Games");
 				    	p.sendMessage("§aHG §2= §aHungar Games");
 				    	p.sendMessage("§aSP §2= §aSplegg");
+				    	}
 						   }
 			    	} else p.sendMessage("§4[§1MGM§4]: " + KeineRechte);
 			    }
@@ -779,8 +780,8 @@ public class Main extends JavaPlugin implements Listener {
 		    double pi;
 		    if(e.getInventory().getName().equalsIgnoreCase(KomName)){
 		    	e.setCancelled(true);
-		    	// Klick ausserhalb des Inventars liefert kein Item
-		    	if (e.getCurrentItem() == null) return;
+		    	// Klick ausserhalb des Inventars liefert kein Item, ein Klick ins eigene Inventar teleportiert nicht
+		    	if (e.getCurrentItem() == null || e.getRawSlot() >= e.getInventory().getSize()) return;
 		    	if (e.getCurrentItem().getType() == Material.EMERALD) {
 		    		File file = new File("plugins/MinigamesManager", "data.yml");
 		    		FileConfiguration cfg = YamlConfiguration.loadConfiguration(file);

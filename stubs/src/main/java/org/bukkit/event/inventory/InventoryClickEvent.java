@@ -28,6 +28,11 @@ public class InventoryClickEvent {
 		return view;
 	}
 
+	/** The clicked slot; only the top inventory is held here, so it is its slot number. */
+	public int getRawSlot() {
+		return slot;
+	}
+
 	/** The clicked slot's item; null for an empty slot or a click outside the inventory. */
 	public ItemStack getCurrentItem() {
 		return slot >= 0 && slot < getInventory().getSize() ? getInventory().getItem(slot) : null;
