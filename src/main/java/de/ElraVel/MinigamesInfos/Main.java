@@ -86,7 +86,7 @@ public class Main extends JavaPlugin implements Listener {
 					z = cfg.getDouble("Speicher.Minigamesspawn.Z");
 					yaw = cfg.getDouble("Speicher.Minigamesspawn.yaw");
 					pi = cfg.getDouble("Speicher.Minigamesspawn.pitch");
-					loc = new Location(Bukkit.getWorld(w), (double)x, (double)y, (double)z);
+					loc = new Location(Bukkit.getWorld(w), x, y, z);
 					loc.setYaw((float)yaw);
 					loc.setPitch((float)pi);
 					p.teleport(loc);
@@ -103,7 +103,7 @@ public class Main extends JavaPlugin implements Listener {
 					z = cfg.getDouble("Speicher.Infopoint.Z");
 					yaw = cfg.getDouble("Speicher.Infopoint.yaw");
 					pi = cfg.getDouble("Speicher.Infopoint.pitch");
-					loc = new Location(Bukkit.getWorld(w), (double)x, (double)y, (double)z);
+					loc = new Location(Bukkit.getWorld(w), x, y, z);
 					loc.setYaw((float)yaw);
 					loc.setPitch((float)pi);
 					p.teleport(loc);
@@ -791,7 +791,7 @@ public class Main extends JavaPlugin implements Listener {
 					z = cfg.getDouble("Speicher.Minigamesspawn.Z");
 					yaw = cfg.getDouble("Speicher.Minigamesspawn.yaw");
 					pi = cfg.getDouble("Speicher.Minigamesspawn.pitch");
-					loc = new Location(Bukkit.getWorld(w), (double)x, (double)y, (double)z);
+					loc = new Location(Bukkit.getWorld(w), x, y, z);
 					loc.setYaw((float)yaw);
 					loc.setPitch((float)pi);
 					p.teleport(loc);
@@ -808,7 +808,7 @@ public class Main extends JavaPlugin implements Listener {
 					z = cfg.getDouble("Speicher.Infopoint.Z");
 					yaw = cfg.getDouble("Speicher.Infopoint.yaw");
 					pi = cfg.getDouble("Speicher.Infopoint.pitch");
-					loc = new Location(Bukkit.getWorld(w), (double)x, (double)y, (double)z);
+					loc = new Location(Bukkit.getWorld(w), x, y, z);
 					loc.setYaw((float)yaw);
 					loc.setPitch((float)pi);
 					p.teleport(loc);
@@ -823,7 +823,7 @@ public class Main extends JavaPlugin implements Listener {
 					z = cfg.getDouble("Speicher.Paintball.Z");
 					yaw = cfg.getDouble("Speicher.Paintball.yaw");
 					pi = cfg.getDouble("Speicher.Paintball.pitch");
-					loc = new Location(Bukkit.getWorld(w), (double)x, (double)y, (double)z);
+					loc = new Location(Bukkit.getWorld(w), x, y, z);
 					loc.setYaw((float)yaw);
 					loc.setPitch((float)pi);
 					p.teleport(loc);
@@ -838,7 +838,7 @@ public class Main extends JavaPlugin implements Listener {
 					z = cfg.getDouble("Speicher.Paintball[WE].Z");
 					yaw = cfg.getDouble("Speicher.Paintball[WE].yaw");
 					pi = cfg.getDouble("Speicher.Paintball[WE].pitch");
-					loc = new Location(Bukkit.getWorld(w), (double)x, (double)y, (double)z);
+					loc = new Location(Bukkit.getWorld(w), x, y, z);
 					loc.setYaw((float)yaw);
 					loc.setPitch((float)pi);
 					p.teleport(loc);
@@ -853,7 +853,7 @@ public class Main extends JavaPlugin implements Listener {
 					z = cfg.getDouble("Speicher.BlockHunt.Z");
 					yaw = cfg.getDouble("Speicher.BlockHunt.yaw");
 					pi = cfg.getDouble("Speicher.BlockHunt.pitch");
-					loc = new Location(Bukkit.getWorld(w), (double)x, (double)y, (double)z);
+					loc = new Location(Bukkit.getWorld(w), x, y, z);
 					loc.setYaw((float)yaw);
 					loc.setPitch((float)pi);
 					p.teleport(loc);
@@ -868,7 +868,7 @@ public class Main extends JavaPlugin implements Listener {
 					z = cfg.getDouble("Speicher.Quicksand.Z");
 					yaw = cfg.getDouble("Speicher.Quicksand.yaw");
 					pi = cfg.getDouble("Speicher.Quicksand.pitch");
-					loc = new Location(Bukkit.getWorld(w), (double)x, (double)y, (double)z);
+					loc = new Location(Bukkit.getWorld(w), x, y, z);
 					loc.setYaw((float)yaw);
 					loc.setPitch((float)pi);
 					p.teleport(loc);
